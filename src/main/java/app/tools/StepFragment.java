@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
-import androidx.core.content.OooO0O0_2;
+import androidx.core.content.ContextCompat;
 
 import com.soldanix.tool.toolsbox.FengJingActivity;
 import com.soldanix.tool.toolsbox.largeread.activity.MultiFunctionActivity;
@@ -216,7 +216,7 @@ public final class StepFragment extends BaseFragment implements StepListener {
                 // A result of -1 counts as denied. Both flags are saved, so ToolsFragment's camera
                 // item shows a toast instead of asking again. Any other value counts as granted
                 // and opens the camera.
-                if (OooO0O0_2.OooO00o(requireContext(), "android.permission.CAMERA") == -1) {
+                if (ContextCompat.checkSelfPermission(requireContext(), "android.permission.CAMERA") == -1) {
                     SPUtil.getInstance(getContext()).getPreferences().putBoolean("CAMERA", false);
                     SPUtil.getInstance(getContext()).getPreferences().putBoolean("CAMERA_DENIED", true);
                 } else {

@@ -1,0 +1,9 @@
+package com.soldanix.tool.toolsbox.new_;
+
+import android.app.Activity;
+
+/**
+ * A screen the tabs open; it shows its label and nothing more yet.
+ */
+public class JiTangActivity extends Activity {
+}
