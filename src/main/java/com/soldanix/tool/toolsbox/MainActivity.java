@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import app.tools.ConstellationFragment;
@@ -18,9 +19,8 @@ import com.pengandroid.wonder.pengpdai.R;
  * hide, so each keeps its view, under a bottom bar of the tabs.
  */
 public class MainActivity extends FragmentActivity {
-    private final StepFragment stepFragment = new StepFragment();
     private final Fragment[] fragments = {
-        stepFragment, new ToolsFragment(), ConstellationFragment.Companion.create(), MineFragment.newInstance()
+        new StepFragment(), new ToolsFragment(), ConstellationFragment.Companion.create(), MineFragment.newInstance()
     };
     private final int[] tabs = {R.id.tab_step, R.id.tab_tools, R.id.tab_constellation, R.id.tab_mine};
 
@@ -28,9 +28,16 @@ public class MainActivity extends FragmentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        FragmentManager manager = getSupportFragmentManager();
+        FragmentTransaction transaction = manager.beginTransaction();
         for (int i = 0; i < fragments.length; i++) {
-            transaction.add(R.id.container, fragments[i]);
+            // A recreated activity takes the fragments that the manager restored instead of adding more.
+            Fragment restored = manager.findFragmentByTag("tab" + i);
+            if (restored == null) {
+                transaction.add(R.id.container, fragments[i], "tab" + i);
+            } else {
+                fragments[i] = restored;
+            }
             int index = i;
             findViewById(tabs[i]).setOnClickListener(view -> showTab(index));
         }
@@ -58,6 +65,6 @@ public class MainActivity extends FragmentActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        stepFragment.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        fragments[0].onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 }

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 public class MainActivityTest {
     @Test
     public void eachTabShowsItsPageAlone() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().recreate().get();
         int[] tabs = {R.id.tab_step, R.id.tab_tools, R.id.tab_constellation, R.id.tab_mine};
         Class<?>[] pages = {StepFragment.class, ToolsFragment.class, ConstellationFragment.class, MineFragment.class};
         for (int i = 0; i < tabs.length; i++) {
