@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pengandroid.wonder.pengpdai.R;
@@ -31,6 +32,16 @@ public class ConstellationFragmentTest {
         assertEquals(12, list.getAdapter().getItemCount());
         assertRow(list, 0, R.mipmap.muyangzuo, "白羊座", "(3月21日~4月19日)");
         assertRow(list, 11, R.mipmap.shuangyuzuo, "双鱼座", "(2月19日～3月20日)");
+    }
+
+    @Test
+    public void aRecreatedViewListsTheTwelveSignsOnce() {
+        MainActivity activity = Screens.startOn(R.id.tab_constellation);
+        Fragment fragment = activity.getSupportFragmentManager().findFragmentByTag("tab2");
+        activity.getSupportFragmentManager().beginTransaction().detach(fragment).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().attach(fragment).commitNow();
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        assertEquals(12, list.getAdapter().getItemCount());
     }
 
     private static void assertRow(RecyclerView list, int position, int icon, String name, String date) {
