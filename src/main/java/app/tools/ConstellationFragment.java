@@ -33,7 +33,7 @@ public final class ConstellationFragment extends BaseFragment {
     /**
      * Holds the items built by initData, which initView hands to the adapter.
      */
-    private final List<ConstellationItem> companion = new ArrayList();
+    private final List<ConstellationItem> constellations = new ArrayList();
 
     public final ConstellationBinding getBinding() {
         ConstellationBinding constellationBinding = binding;
@@ -46,7 +46,7 @@ public final class ConstellationFragment extends BaseFragment {
      * display order. Each call first clears the list, so a recreated view shows the twelve once.
      */
     public final void initData() {
-        companion.clear();
+        constellations.clear();
         ConstellationItem constellation1 = new ConstellationItem(R.mipmap.muyangzuo, "白羊座", "(3月21日~4月19日)");
         ConstellationItem constellation2 = new ConstellationItem(R.mipmap.jinniuzuo, "金牛座", "(4月20日～5月20日)");
         ConstellationItem constellation3 = new ConstellationItem(R.mipmap.shuangzizuo, "双子座", "(5月21日～6月21日)");
@@ -61,18 +61,18 @@ public final class ConstellationFragment extends BaseFragment {
         ConstellationItem constellation11 = new ConstellationItem(R.mipmap.shuipingzuo, "水瓶座", "(1月20日～2月18日)");
         ConstellationItem constellation12 = new ConstellationItem(R.mipmap.shuangyuzuo, "双鱼座", "(2月19日～3月20日)");
 
-        companion.add(constellation1);
-        companion.add(constellation2);
-        companion.add(constellation3);
-        companion.add(constellation4);
-        companion.add(constellation5);
-        companion.add(constellation6);
-        companion.add(constellation7);
-        companion.add(constellation8);
-        companion.add(constellation9);
-        companion.add(constellation10);
-        companion.add(constellation11);
-        companion.add(constellation12);
+        constellations.add(constellation1);
+        constellations.add(constellation2);
+        constellations.add(constellation3);
+        constellations.add(constellation4);
+        constellations.add(constellation5);
+        constellations.add(constellation6);
+        constellations.add(constellation7);
+        constellations.add(constellation8);
+        constellations.add(constellation9);
+        constellations.add(constellation10);
+        constellations.add(constellation11);
+        constellations.add(constellation12);
     }
 
     /**
@@ -93,7 +93,7 @@ public final class ConstellationFragment extends BaseFragment {
         Context requireContext2 = requireContext();
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext2));
         getBinding().recyclerView.setAdapter(xingAdapter);
-        xingAdapter.setData(companion);
+        xingAdapter.setData(constellations);
     }
 
     @Override
