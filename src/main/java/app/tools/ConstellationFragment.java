@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.pengandroid.wonder.pengpdai.R;
 import com.soldanix.tool.toolsbox.largeread.adapter.XingAdapter;
@@ -33,12 +32,11 @@ public final class ConstellationFragment extends BaseFragment {
     /**
      * Holds the items built by initData, which initView hands to the adapter.
      */
-    private final List<ConstellationItem> constellations = new ArrayList();
+    private final List<ConstellationItem> constellations = new ArrayList<>();
 
     public final ConstellationBinding getBinding() {
-        ConstellationBinding constellationBinding = binding;
-        NullChecks.checkNotNull(constellationBinding);
-        return constellationBinding;
+        NullChecks.checkNotNull(binding);
+        return binding;
     }
 
     /**
@@ -47,32 +45,19 @@ public final class ConstellationFragment extends BaseFragment {
      */
     public final void initData() {
         constellations.clear();
-        ConstellationItem constellation1 = new ConstellationItem(R.mipmap.muyangzuo, "白羊座", "(3月21日~4月19日)");
-        ConstellationItem constellation2 = new ConstellationItem(R.mipmap.jinniuzuo, "金牛座", "(4月20日～5月20日)");
-        ConstellationItem constellation3 = new ConstellationItem(R.mipmap.shuangzizuo, "双子座", "(5月21日～6月21日)");
-        ConstellationItem constellation4 = new ConstellationItem(R.mipmap.juxiezuo, "巨蟹座", "(6月22日～7月22日)");
-        ConstellationItem constellation5 = new ConstellationItem(R.mipmap.shizizuo, "狮子座", "(7月23日～8月22日)");
-        ConstellationItem constellation6 = new ConstellationItem(R.mipmap.chunvzuo, "处女座", "(8月23日～9月22日)");
-        ConstellationItem constellation7 = new ConstellationItem(R.mipmap.tianchengzuo, "天秤座", "(9月23日～10月23日)");
-        ConstellationItem constellation8 = new ConstellationItem(R.mipmap.tianhezuo, "天蝎座", "(10月24日～11月22日)");
-        ConstellationItem constellation9 = new ConstellationItem(R.mipmap.sheshouzuo, "射手座", "(11月23日～12月21日)");
+        constellations.add(new ConstellationItem(R.mipmap.muyangzuo, "白羊座", "(3月21日~4月19日)"));
+        constellations.add(new ConstellationItem(R.mipmap.jinniuzuo, "金牛座", "(4月20日～5月20日)"));
+        constellations.add(new ConstellationItem(R.mipmap.shuangzizuo, "双子座", "(5月21日～6月21日)"));
+        constellations.add(new ConstellationItem(R.mipmap.juxiezuo, "巨蟹座", "(6月22日～7月22日)"));
+        constellations.add(new ConstellationItem(R.mipmap.shizizuo, "狮子座", "(7月23日～8月22日)"));
+        constellations.add(new ConstellationItem(R.mipmap.chunvzuo, "处女座", "(8月23日～9月22日)"));
+        constellations.add(new ConstellationItem(R.mipmap.tianchengzuo, "天秤座", "(9月23日～10月23日)"));
+        constellations.add(new ConstellationItem(R.mipmap.tianhezuo, "天蝎座", "(10月24日～11月22日)"));
+        constellations.add(new ConstellationItem(R.mipmap.sheshouzuo, "射手座", "(11月23日～12月21日)"));
         // Capricorn's range crosses the new year, so its start month comes after its end month.
-        ConstellationItem constellation10 = new ConstellationItem(R.mipmap.mojiezuo, "摩羯座", "(12月22日～1月19日)");
-        ConstellationItem constellation11 = new ConstellationItem(R.mipmap.shuipingzuo, "水瓶座", "(1月20日～2月18日)");
-        ConstellationItem constellation12 = new ConstellationItem(R.mipmap.shuangyuzuo, "双鱼座", "(2月19日～3月20日)");
-
-        constellations.add(constellation1);
-        constellations.add(constellation2);
-        constellations.add(constellation3);
-        constellations.add(constellation4);
-        constellations.add(constellation5);
-        constellations.add(constellation6);
-        constellations.add(constellation7);
-        constellations.add(constellation8);
-        constellations.add(constellation9);
-        constellations.add(constellation10);
-        constellations.add(constellation11);
-        constellations.add(constellation12);
+        constellations.add(new ConstellationItem(R.mipmap.mojiezuo, "摩羯座", "(12月22日～1月19日)"));
+        constellations.add(new ConstellationItem(R.mipmap.shuipingzuo, "水瓶座", "(1月20日～2月18日)"));
+        constellations.add(new ConstellationItem(R.mipmap.shuangyuzuo, "双鱼座", "(2月19日～3月20日)"));
     }
 
     /**
@@ -89,9 +74,7 @@ public final class ConstellationFragment extends BaseFragment {
         Context requireContext = requireContext();
         NullChecks.checkExpression(requireContext, "requireContext()");
         XingAdapter xingAdapter = new XingAdapter(requireContext);
-        RecyclerView recyclerView = getBinding().recyclerView;
-        Context requireContext2 = requireContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext2));
+        getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         getBinding().recyclerView.setAdapter(xingAdapter);
         xingAdapter.setData(constellations);
     }
