@@ -58,7 +58,7 @@ public final class StepFragment extends BaseFragment implements StepListener {
             }
             return;
         }
-        fragment.requestStepPermissionAndStart();
+        fragment.startStepCounting();
     }
 
     private static final void onDriverQuestionClick(StepFragment fragment, View view) {
@@ -90,7 +90,7 @@ public final class StepFragment extends BaseFragment implements StepListener {
      * Starts the counter, then refreshes the UI. updateStepUi checks the permission again itself,
      * so without it the start button is shown again.
      */
-    private final void requestStepPermissionAndStart() {
+    private final void startStepCounting() {
         PermissionUtil.startStepCounter(getContext());
         updateStepUi();
     }
@@ -228,7 +228,7 @@ public final class StepFragment extends BaseFragment implements StepListener {
                 // The permission is checked again instead of reading grantResults. A denial
                 // therefore changes nothing on screen.
                 if (PermissionUtil.hasStepPermission(requireContext())) {
-                    requestStepPermissionAndStart();
+                    startStepCounting();
                 }
                 break;
         }
