@@ -1,6 +1,7 @@
 package app.tools;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -54,7 +55,6 @@ public final class StepFragment extends BaseFragment implements StepListener {
                     new String[]{"android.permission.ACTIVITY_RECOGNITION"},
                     2
                 );
-                return;
             }
             return;
         }
@@ -133,9 +133,8 @@ public final class StepFragment extends BaseFragment implements StepListener {
      * binding is assigned only in onCreateView, so call this only after the view has been created.
      */
     public final StepBinding getBinding() {
-        StepBinding stepBinding = binding;
-        NullChecks.checkNotNull(stepBinding);
-        return stepBinding;
+        NullChecks.checkNotNull(binding);
+        return binding;
     }
 
     public final void openCameraActivity() {
@@ -213,10 +212,9 @@ public final class StepFragment extends BaseFragment implements StepListener {
 
         switch (requestCode) {
             case 1:
-                // A result of -1 counts as denied. Both flags are saved, so ToolsFragment's camera
-                // item shows a toast instead of asking again. Any other value counts as granted
-                // and opens the camera.
-                if (ContextCompat.checkSelfPermission(requireContext(), "android.permission.CAMERA") == -1) {
+                // A denial saves both flags, so ToolsFragment's camera item shows a toast instead
+                // of asking again. Any other result counts as granted and opens the camera.
+                if (ContextCompat.checkSelfPermission(requireContext(), "android.permission.CAMERA") == PackageManager.PERMISSION_DENIED) {
                     SPUtil.getInstance(getContext()).getPreferences().putBoolean("CAMERA", false);
                     SPUtil.getInstance(getContext()).getPreferences().putBoolean("CAMERA_DENIED", true);
                 } else {
