@@ -38,9 +38,7 @@ public final class ToolsFragment extends BaseFragment {
     private ToolsBinding binding;
 
     public ToolsFragment() {
-        String[] strArr = new String[1];
-        strArr[0] = "android.permission.CAMERA";
-        this.permissions = strArr;
+        this.permissions = new String[]{"android.permission.CAMERA"};
     }
 
     private final void openCameraActivity() {
@@ -117,9 +115,8 @@ public final class ToolsFragment extends BaseFragment {
      * binding is set in onCreateView; call this only after that.
      */
     public final ToolsBinding getBinding() {
-        ToolsBinding toolsBinding = binding;
-        NullChecks.checkNotNull(toolsBinding);
-        return toolsBinding;
+        NullChecks.checkNotNull(binding);
+        return binding;
     }
 
     public void initView(View view) {
