@@ -29,13 +29,13 @@ public class MineFragment extends Fragment {
 
     /**
      * Needs rootView from onCreateView. The three ids must be RelativeLayouts in fragment_my, or
-     * the casts fail.
+     * the assignments fail.
      */
     public void initViews() {
         // 隐私政策
-        privacyItem = (RelativeLayout) rootView.findViewById(R.id.mine_3);
-        agreementItem = (RelativeLayout) rootView.findViewById(R.id.mine_ggmm);
-        aboutItem = (RelativeLayout) rootView.findViewById(R.id.mine_gywm);
+        privacyItem = rootView.findViewById(R.id.mine_3);
+        agreementItem = rootView.findViewById(R.id.mine_ggmm);
+        aboutItem = rootView.findViewById(R.id.mine_gywm);
         privacyItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
